@@ -1,0 +1,5 @@
+package com.jaldavia.game1;
+
+final public class BuildConfig {
+	public static final boolean DEBUG = false;
+}
