@@ -683,14 +683,14 @@ double tmpSpeed = runspeed * 0.7 * addMe;
 	}
 	
 	/**
-	 * Stores the time as whole seconds, a dot and whole hundredths, so 11 and 7 give "11.7". The
-	 * result message is picked from 1 to 5.
+	 * Stores the time as whole seconds, a dot and two digits of hundredths, so 11 and 7 give
+	 * "11.07". The result message is picked from 1 to 5.
 	 */
 	public void losing () {
 		int tempseconds = (int)seconds;
 		int tempmiliseconds = (int)miliseconds;
 		
-		Settings.writeSetting("DASH_RESULT",tempseconds + "." + tempmiliseconds);
+		Settings.writeSetting("DASH_RESULT",tempseconds + "." + lastChars("00" + tempmiliseconds, 2));
 		Settings.writeSetting("DASH_WIN", "NO");
 			
 		com.jaldavia.game1.Sound.losing.play();
@@ -705,7 +705,7 @@ double tmpSpeed = runspeed * 0.7 * addMe;
 		int tempseconds = (int)seconds;
 		int tempmiliseconds = (int)miliseconds;
 		
-		Settings.writeSetting("DASH_RESULT",tempseconds + "." + tempmiliseconds);
+		Settings.writeSetting("DASH_RESULT",tempseconds + "." + lastChars("00" + tempmiliseconds, 2));
 		Settings.writeSetting("DASH_WIN", "YES");
 
 		mode = "WINNING";

@@ -659,7 +659,7 @@ public class Hurdles extends Screen {
 	}
 
 	public void losing() {
-		Settings.writeSetting("HURDLES_RESULT", (int)seconds + "." + (int)miliseconds);
+		Settings.writeSetting("HURDLES_RESULT", (int)seconds + "." + lastChars("00" + (int)miliseconds, 2));
 		Settings.writeSetting("HURDLES_WIN", "NO");
 
 		com.jaldavia.game1.Sound.losing.play();
@@ -675,7 +675,7 @@ public class Hurdles extends Screen {
 	public void winning() {
 		com.jaldavia.game1.Sound.winning.play();
 
-		Settings.writeSetting("HURDLES_RESULT", (int)seconds + "." + (int)miliseconds);
+		Settings.writeSetting("HURDLES_RESULT", (int)seconds + "." + lastChars("00" + (int)miliseconds, 2));
 		Settings.writeSetting("HURDLES_WIN", "YES");
 
 		this.mode = "WINNING";

@@ -782,7 +782,8 @@ public class Javelin extends Screen {
 		
 		
 		// The padding guarantees two digits after the point, so a value printing as 7.5 reads as 7
-		// m and 50 cm; extra digits are cut, not rounded.
+		// m and 50 cm and 7.05 as 5 cm; extra digits are cut, not rounded. Centimetres are
+		// labelled and stored as two digits, "07\05" and "7.05".
 		String jumpLengthString = jumpLength + "000000";
 		
 		meters = Integer.parseInt(jumpLengthString.substring(0,jumpLengthString.indexOf(".")));
@@ -800,7 +801,7 @@ public class Javelin extends Screen {
 		}else{
 			displayResult = lastChars("0000" + meters,2);
 		}
-		displayResult = displayResult + "\\" + ("" + centimeters +"0000").substring(0,2);
+		displayResult = displayResult + "\\" + lastChars("00" + centimeters, 2);
 		
 		
 		// Compares whole centimeters and must beat the goal strictly; a throw whose spot marker
@@ -851,7 +852,7 @@ public class Javelin extends Screen {
 			meters = 0;
 			centimeters = 0;
 		}
-		Settings.writeSetting("JAVELIN_RESULT",meters + "." + centimeters);
+		Settings.writeSetting("JAVELIN_RESULT",meters + "." + lastChars("00" + centimeters, 2));
 		Settings.writeSetting("JAVELIN_WIN","NO");
 		
 		com.jaldavia.game1.Sound.losing.play();
@@ -863,7 +864,7 @@ public class Javelin extends Screen {
 	
 	public void winning(){
 		com.jaldavia.game1.Sound.winning.play();
-		Settings.writeSetting("JAVELIN_RESULT",meters + "." + centimeters);
+		Settings.writeSetting("JAVELIN_RESULT",meters + "." + lastChars("00" + centimeters, 2));
 		Settings.writeSetting("JAVELIN_WIN","YES");
 		mode = "WINNING";
 		timer = 0;

@@ -645,7 +645,8 @@ public class LongJump extends Screen {
 		if (jumpLength < 0)  jumpLength = 0;
 
 		// Zeros are appended so there are always at least two digits after the point. For example,
-		// 7.5 becomes "7.5000000", which gives 7 m and "50" cm.
+		// 7.5 becomes "7.5000000", which gives 7 m and 50 cm, and 7.05 gives 5 cm, which is
+		// labelled and stored as two digits, "07\05" and "7.05".
 		String jumpLengthString = jumpLength+"000000";
 
 		meters = Integer.parseInt(jumpLengthString.substring(0,jumpLengthString.indexOf(".")));
@@ -653,7 +654,7 @@ public class LongJump extends Screen {
 
 		// Make the result string
 		displayResult = lastChars("0000"+meters, 2);
-		displayResult = displayResult+"\\"+(centimeters+"0000").substring(0,2);
+		displayResult = displayResult+"\\"+lastChars("00"+centimeters, 2);
 
 		// Only a strictly longer jump wins, compared in centimetres, so equalling the goal loses.
 		// A takeoff marked with jumpspotframe 1 never wins.
@@ -693,7 +694,7 @@ public class LongJump extends Screen {
 			meters = 0;
 			centimeters = 0;
 		}
-		Settings.writeSetting("LONGJUMP_RESULT", meters+"."+centimeters);
+		Settings.writeSetting("LONGJUMP_RESULT", meters+"."+lastChars("00"+centimeters, 2));
 		Settings.writeSetting("LONGJUMP_WIN", "NO");
 		com.jaldavia.game1.Sound.losing.play();
 		mode = "LOSING";
@@ -705,7 +706,7 @@ public class LongJump extends Screen {
 
 	public void winning() {
 		com.jaldavia.game1.Sound.winning.play();
-		Settings.writeSetting("LONGJUMP_RESULT", meters+"."+centimeters);
+		Settings.writeSetting("LONGJUMP_RESULT", meters+"."+lastChars("00"+centimeters, 2));
 		Settings.writeSetting("LONGJUMP_WIN", "YES");
 		mode = "WINNING";
 		timer = 0;

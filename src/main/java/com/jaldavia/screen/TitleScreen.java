@@ -32,12 +32,12 @@ public class TitleScreen extends Screen {
 		welcome = com.jaldavia.game1.Sound.load("data/welcome.mp3");
 		titlemusic = com.jaldavia.game1.Sound.loadmusic("data/title.mp3");
 	 	//READ BEST INFO
-		bestdash = lastChars("0000"+Settings.readSetting("DASH_RECORD_SECONDS"),2) + "/" + (Settings.readSetting("DASH_RECORD_MILISECONDS") + "0000").substring(0, 2);
-		bestlongjump = lastChars("0000"+Settings.readSetting("LONGJUMP_RECORD_METERS"),2) + "\\" + (Settings.readSetting("LONGJUMP_RECORD_CENTIMETERS") + "0000").substring(0, 2);
-		besthurdles = lastChars("0000"+Settings.readSetting("HURDLES_RECORD_SECONDS"),2) + "/" + (Settings.readSetting("HURDLES_RECORD_MILISECONDS") + "0000").substring(0, 2);
+		bestdash = lastChars("0000"+Settings.readSetting("DASH_RECORD_SECONDS"),2) + "/" + lastChars("00" + Settings.readSetting("DASH_RECORD_MILISECONDS"), 2);
+		bestlongjump = lastChars("0000"+Settings.readSetting("LONGJUMP_RECORD_METERS"),2) + "\\" + lastChars("00" + Settings.readSetting("LONGJUMP_RECORD_CENTIMETERS"), 2);
+		besthurdles = lastChars("0000"+Settings.readSetting("HURDLES_RECORD_SECONDS"),2) + "/" + lastChars("00" + Settings.readSetting("HURDLES_RECORD_MILISECONDS"), 2);
 		// Javelin meters keep their own length, so they get no zero padding; "0" meters gives
 		// "0\00", which is why there is an extra check below.
-		bestjavelin = lastChars("0000"+Settings.readSetting("JAVELIN_RECORD_METERS"), Settings.readSetting("JAVELIN_RECORD_METERS").length() )  + "\\" + (Settings.readSetting("JAVELIN_RECORD_CENTIMETERS") + "0000").substring(0, 2);
+		bestjavelin = lastChars("0000"+Settings.readSetting("JAVELIN_RECORD_METERS"), Settings.readSetting("JAVELIN_RECORD_METERS").length() )  + "\\" + lastChars("00" + Settings.readSetting("JAVELIN_RECORD_CENTIMETERS"), 2);
 		// A record that formats to one of these strings is left blank on screen.
 		if (bestdash.equals("61/99")) { bestdash = "";}
 		if (bestlongjump.equals("00\\00")) { bestlongjump = "";}
