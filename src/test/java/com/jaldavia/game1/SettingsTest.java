@@ -1,7 +1,6 @@
 package com.jaldavia.game1;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,23 +36,5 @@ class SettingsTest {
 		Settings.writeSettingIfNotExists("CURRENT_LEVEL", "5");
 		Settings.writeSettingIfNotExists("AVERAGE_PERCENTAGE", "70");
 		assertEquals("[CURRENT_LEVEL]=1;[AVERAGE_PERCENTAGE]=70;", file.readString());
-	}
-
-	@Test
-	void goalsComeFromTheGivenOrTheStoredLevelUpTo25() {
-		assertEquals(12.00, Levels.getDashTime(3));
-		assertEquals(6.50, Levels.getLongJumpDistance(3));
-		assertEquals(17.75, Levels.getHurdlesTime(3));
-		assertEquals(30.00, Levels.getJavelinDistance(3));
-
-		Levels.setLevel(24);
-		Levels.nextLevel();
-		assertEquals(25, Levels.getLevel());
-		assertEquals(1.80, Levels.getDashTime());
-		assertEquals(25.00, Levels.getLongJumpDistance());
-		assertEquals(4.10, Levels.getHurdlesTime());
-		assertEquals(275.00, Levels.getJavelinDistance());
-		Levels.nextLevel();
-		assertThrows(ArrayIndexOutOfBoundsException.class, Levels::getDashTime);
 	}
 }

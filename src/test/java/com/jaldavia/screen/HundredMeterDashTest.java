@@ -38,6 +38,12 @@ class HundredMeterDashTest extends GameHarness {
 		Settings.writeSetting("DASH_RECORD_SECONDS", "1");
 		Settings.writeSetting("DASH_RECORD_MILISECONDS", "0");
 		dashAtLevel(1);
+		touch(500, 660);
+		frames(1);
+		drag(630, 660);
+		frames(5);
+		assertEquals(130, intField("sliderx"), "a held knob stays under the finger");
+		release();
 		strokeSliderUntil(() -> intField("distance") > 500, 100);
 		frames(800);
 		strokeSliderUntil(() -> !"RUN".equals(get(screen, "mode")), 1000);

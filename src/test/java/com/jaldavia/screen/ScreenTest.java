@@ -6,7 +6,6 @@ import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
-import static org.mockito.Mockito.when;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,16 +15,6 @@ import com.badlogic.gdx.math.Vector3;
 import com.jaldavia.game1.Art;
 
 class ScreenTest extends GameHarness {
-
-	@Test
-	void eachFrameRunsOneTickPerSixtiethOfASecond() {
-		game.create();
-		when(graphics.getDeltaTime()).thenReturn(0.04f);
-		frames(1);
-		assertEquals(2, ((Thorgrimm) screen).timer);
-		frames(2);
-		assertEquals(7, ((Thorgrimm) screen).timer);
-	}
 
 	@Test
 	void drawingIsInTheGameSpaceFromTheTopLeftAndTextTakesOneCellAGlyph() {

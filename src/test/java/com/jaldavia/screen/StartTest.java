@@ -2,6 +2,7 @@ package com.jaldavia.screen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.when;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,5 +33,15 @@ class StartTest extends GameHarness {
 		assertEquals("1", title.currentlevel);
 		assertEquals("70<", title.target);
 		untilMode("TITLESCREEN", 600);
+	}
+
+	@Test
+	void eachFrameRunsOneTickPerSixtiethOfASecond() {
+		game.create();
+		when(graphics.getDeltaTime()).thenReturn(0.04f);
+		frames(1);
+		assertEquals(2, ((Thorgrimm) screen).timer);
+		frames(2);
+		assertEquals(7, ((Thorgrimm) screen).timer);
 	}
 }
