@@ -169,23 +169,11 @@ public abstract class GameHarness {
 
 	static Object get(Object target, String name) {
 		try {
-			return field(target, name).get(target);
+			Field field = target.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(target);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	static void set(Object target, String name, Object value) {
-		try {
-			field(target, name).set(target, value);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static Field field(Object target, String name) throws NoSuchFieldException {
-		Field field = target.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field;
 	}
 }

@@ -28,6 +28,7 @@ class StartTest extends GameHarness {
 		untilMode("SHOW", 300);
 
 		TitleScreen title = waitFor(TitleScreen.class, 400);
+		// a record's hundredths under ten show as two digits
 		assertEquals("11/07", title.bestdash);
 		assertEquals("", title.besthurdles);
 		assertEquals("1", title.currentlevel);
