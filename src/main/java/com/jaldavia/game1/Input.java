@@ -13,9 +13,10 @@ public class Input extends InputAdapter {
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		xpos = screenX * 1280 / Gdx.graphics.getWidth();
-		ypos = screenY * 720 / Gdx.graphics.getHeight();
-		return touchDragged(screenX, screenY, pointer);
+		touchDragged(screenX, screenY, pointer);
+		xpos = xpos2;
+		ypos = ypos2;
+		return true;
 	}
 
 	@Override

@@ -6,10 +6,14 @@ import org.junit.jupiter.api.Test;
 
 class JavelinTest extends GameHarness {
 
-	private void throwAt(int distance, int holdFrames) {
+	private void runUp() {
 		show(Javelin::new, "dash");
 		untilMode("RUN", 500);
 		strokeSliderUntil(() -> intField("distance") > 1600, 600);
+	}
+
+	private void throwAt(int distance, int holdFrames) {
+		runUp();
 		until(() -> intField("distance") > distance, 600);
 		touch(1000, 660);
 		frames(holdFrames);
@@ -43,9 +47,7 @@ class JavelinTest extends GameHarness {
 
 	@Test
 	void runningPastTheFoulLineLoses() {
-		show(Javelin::new, "dash");
-		untilMode("RUN", 500);
-		strokeSliderUntil(() -> intField("distance") > 1600, 600);
+		runUp();
 		until(() -> !"RUN".equals(get(screen, "mode")), 600);
 		assertEquals("LOSING", get(screen, "mode"));
 		assertEquals(true, get(screen, "faul"));
