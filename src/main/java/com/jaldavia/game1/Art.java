@@ -250,10 +250,9 @@ public class Art {
 
 	/**
 	 * Releases textures for a named group, using the same name mapping as loadLevel; an unlisted
-	 * name falls to the title-screen branch. Each branch dereferences its fields directly, so
-	 * every asset it names must be non-null or a NullPointerException follows. The fields keep
-	 * pointing at the released regions, so a group must be loaded again with loadLevel before it
-	 * is drawn.
+	 * name falls to the title-screen branch. A field that is still null, because its group was
+	 * never loaded in this run, is skipped. The fields keep pointing at the released regions, so a
+	 * group must be loaded again with loadLevel before it is drawn.
 	 */
 	public static void dispose(String disposeWhat) {
 		int myInt = 0;
@@ -290,161 +289,175 @@ public class Art {
 		switch (myInt) {
 
 		case 0: // titlescreen
-			titlescreen.getTexture().dispose();
+			dispose(titlescreen);
 			break;
 
 		case 1: // dash
-			startposition.getTexture().dispose();
-			goalrod.getTexture().dispose();
-			goalstring.getTexture().dispose();
-			signs[0][0].getTexture().dispose();
-			signs[1][0].getTexture().dispose();
-			signs[2][0].getTexture().dispose();
-			signs[3][0].getTexture().dispose();
-			signs[4][0].getTexture().dispose();
-			signs[5][0].getTexture().dispose();
-			signs[6][0].getTexture().dispose();
-			signs[7][0].getTexture().dispose();
-			signs[8][0].getTexture().dispose();
-			signs[9][0].getTexture().dispose();
+			dispose(startposition);
+			dispose(goalrod);
+			dispose(goalstring);
+			dispose(signs, 0, 0);
+			dispose(signs, 1, 0);
+			dispose(signs, 2, 0);
+			dispose(signs, 3, 0);
+			dispose(signs, 4, 0);
+			dispose(signs, 5, 0);
+			dispose(signs, 6, 0);
+			dispose(signs, 7, 0);
+			dispose(signs, 8, 0);
+			dispose(signs, 9, 0);
 			break;
 
 		case 2: // longjump
-			length.getTexture().dispose();
-			sandbox.getTexture().dispose();
-			sandbox2.getTexture().dispose();
-			slider.getTexture().dispose();
-			slider2.getTexture().dispose();
-			sliderbutton.getTexture().dispose();
-			anglearea.getTexture().dispose();
-			jumping[0][0].getTexture().dispose();
-			jumping[1][0].getTexture().dispose();
-			jumping[2][0].getTexture().dispose();
-			losing2[0][0].getTexture().dispose();
-			losing2[1][0].getTexture().dispose();
-			losing2[2][0].getTexture().dispose();
-			landspots[0][0].getTexture().dispose();
-			landspots[1][0].getTexture().dispose();
+			dispose(length);
+			dispose(sandbox);
+			dispose(sandbox2);
+			dispose(slider);
+			dispose(slider2);
+			dispose(sliderbutton);
+			dispose(anglearea);
+			dispose(jumping, 0, 0);
+			dispose(jumping, 1, 0);
+			dispose(jumping, 2, 0);
+			dispose(losing2, 0, 0);
+			dispose(losing2, 1, 0);
+			dispose(losing2, 2, 0);
+			dispose(landspots, 0, 0);
+			dispose(landspots, 1, 0);
 			break;
 
 		case 3: // hurdles
-			startposition.getTexture().dispose();
-			hurdle2.getTexture().dispose();
-			hurdle.getTexture().dispose();
-			jumpingbaby[0][0].getTexture().dispose();
-			jumpingbaby[1][0].getTexture().dispose();
-			goalrod.getTexture().dispose();
-			goalstring.getTexture().dispose();
-			jumpbutton.getTexture().dispose();
-			signs[0][0].getTexture().dispose();
-			signs[1][0].getTexture().dispose();
-			signs[2][0].getTexture().dispose();
-			signs[3][0].getTexture().dispose();
-			signs[4][0].getTexture().dispose();
-			signs[5][0].getTexture().dispose();
-			signs[6][0].getTexture().dispose();
-			signs[7][0].getTexture().dispose();
-			signs[8][0].getTexture().dispose();
-			signs[9][0].getTexture().dispose();
+			dispose(startposition);
+			dispose(hurdle2);
+			dispose(hurdle);
+			dispose(jumpingbaby, 0, 0);
+			dispose(jumpingbaby, 1, 0);
+			dispose(goalrod);
+			dispose(goalstring);
+			dispose(jumpbutton);
+			dispose(signs, 0, 0);
+			dispose(signs, 1, 0);
+			dispose(signs, 2, 0);
+			dispose(signs, 3, 0);
+			dispose(signs, 4, 0);
+			dispose(signs, 5, 0);
+			dispose(signs, 6, 0);
+			dispose(signs, 7, 0);
+			dispose(signs, 8, 0);
+			dispose(signs, 9, 0);
 			break;
 
 		case 4: // javelin
-			slider.getTexture().dispose();
-			slider2.getTexture().dispose();
-			sliderbutton.getTexture().dispose();
-			javelin_line.getTexture().dispose();
-			javelin_area.getTexture().dispose();
-			throwbutton.getTexture().dispose();
-			length2.getTexture().dispose();
-			anglearea.getTexture().dispose();
-			length.getTexture().dispose();
-			landspots[0][0].getTexture().dispose();
-			landspots[1][0].getTexture().dispose();
+			dispose(slider);
+			dispose(slider2);
+			dispose(sliderbutton);
+			dispose(javelin_line);
+			dispose(javelin_area);
+			dispose(throwbutton);
+			dispose(length2);
+			dispose(anglearea);
+			dispose(length);
+			dispose(landspots, 0, 0);
+			dispose(landspots, 1, 0);
 
-			runningjavelin[0][0].getTexture().dispose();
-			runningjavelin[1][0].getTexture().dispose();
-			runningjavelin[2][0].getTexture().dispose();
-			runningjavelin[3][0].getTexture().dispose();
-			runningjavelin[4][0].getTexture().dispose();
-			runningjavelin[0][1].getTexture().dispose();
-			runningjavelin[1][1].getTexture().dispose();
-			runningjavelin[2][1].getTexture().dispose();
-			javelin[0][0].getTexture().dispose();
-			javelin[1][0].getTexture().dispose();
-			javelin[2][0].getTexture().dispose();
-			javelin[3][0].getTexture().dispose();
-			javelin[4][0].getTexture().dispose();
-			javelin[5][0].getTexture().dispose();
-			slider.getTexture().dispose();
-			slider2.getTexture().dispose();
-			sliderbutton.getTexture().dispose();
-			runningbaby[0][0].getTexture().dispose();
-			runningbaby[1][0].getTexture().dispose();
-			runningbaby[2][0].getTexture().dispose();
-			runningbaby[3][0].getTexture().dispose();
-			runningbaby[4][0].getTexture().dispose();
-			runningbaby[5][0].getTexture().dispose();
-			runningbaby[6][0].getTexture().dispose();
+			dispose(runningjavelin, 0, 0);
+			dispose(runningjavelin, 1, 0);
+			dispose(runningjavelin, 2, 0);
+			dispose(runningjavelin, 3, 0);
+			dispose(runningjavelin, 4, 0);
+			dispose(runningjavelin, 0, 1);
+			dispose(runningjavelin, 1, 1);
+			dispose(runningjavelin, 2, 1);
+			dispose(javelin, 0, 0);
+			dispose(javelin, 1, 0);
+			dispose(javelin, 2, 0);
+			dispose(javelin, 3, 0);
+			dispose(javelin, 4, 0);
+			dispose(javelin, 5, 0);
+			dispose(slider);
+			dispose(slider2);
+			dispose(sliderbutton);
+			dispose(runningbaby, 0, 0);
+			dispose(runningbaby, 1, 0);
+			dispose(runningbaby, 2, 0);
+			dispose(runningbaby, 3, 0);
+			dispose(runningbaby, 4, 0);
+			dispose(runningbaby, 5, 0);
+			dispose(runningbaby, 6, 0);
 
-			grass.getTexture().dispose();
-			flag.getTexture().dispose();
-			trackline.getTexture().dispose();
-			track.getTexture().dispose();
-			shadow1.getTexture().dispose();
-			landscape.getTexture().dispose();
-			losing2[1][0].getTexture().dispose();
-			losing2[2][0].getTexture().dispose();
+			dispose(grass);
+			dispose(flag);
+			dispose(trackline);
+			dispose(track);
+			dispose(shadow1);
+			dispose(landscape);
+			dispose(losing2, 1, 0);
+			dispose(losing2, 2, 0);
 
 			break;
 
 		case 5: // levelmap
-			levelmap2.getTexture().dispose();
-			levelbuttons[0][0].getTexture().dispose();
-			levelbuttons[1][0].getTexture().dispose();
-			levelbuttons[2][0].getTexture().dispose();
-			stars[0][0].getTexture().dispose();
-			stars[0][1].getTexture().dispose();
-			stars[0][2].getTexture().dispose();
-			stars[0][3].getTexture().dispose();
-			stars[0][4].getTexture().dispose();
+			dispose(levelmap2);
+			dispose(levelbuttons, 0, 0);
+			dispose(levelbuttons, 1, 0);
+			dispose(levelbuttons, 2, 0);
+			dispose(stars, 0, 0);
+			dispose(stars, 0, 1);
+			dispose(stars, 0, 2);
+			dispose(stars, 0, 3);
+			dispose(stars, 0, 4);
 			break;
 
 		case 6: // results
-			winning[0][0].getTexture().dispose();
-			winning[1][0].getTexture().dispose();
-			winning[2][0].getTexture().dispose();
-			losing[0][0].getTexture().dispose();
-			losing[1][0].getTexture().dispose();
-			losing[2][0].getTexture().dispose();
-			bigstars[0][0].getTexture().dispose();
-			bigstars[1][0].getTexture().dispose();
-			bigstars[2][0].getTexture().dispose();
-			bigstars[3][0].getTexture().dispose();
-			bigstars[4][0].getTexture().dispose();
-			results.getTexture().dispose();
+			dispose(winning, 0, 0);
+			dispose(winning, 1, 0);
+			dispose(winning, 2, 0);
+			dispose(losing, 0, 0);
+			dispose(losing, 1, 0);
+			dispose(losing, 2, 0);
+			dispose(bigstars, 0, 0);
+			dispose(bigstars, 1, 0);
+			dispose(bigstars, 2, 0);
+			dispose(bigstars, 3, 0);
+			dispose(bigstars, 4, 0);
+			dispose(results);
 			break;
 
 		case 7: // nextaverage
-			nextaverage.getTexture().dispose();
-			nextaveragebutton.getTexture().dispose();
+			dispose(nextaverage);
+			dispose(nextaveragebutton);
 			break;
 
 		case 8:
-			howto1.getTexture().dispose();
-			howto2.getTexture().dispose();
-			howto3.getTexture().dispose();
-			howto4.getTexture().dispose();
-			howto5.getTexture().dispose();
+			dispose(howto1);
+			dispose(howto2);
+			dispose(howto3);
+			dispose(howto4);
+			dispose(howto5);
 			break;
 
 		case 9:
-			thorgrimm.getTexture().dispose();
+			dispose(thorgrimm);
 			break;
 
 		default:
 			break;
 		}
 
+	}
+
+	// releases the texture behind a region, or nothing if the region was never loaded
+	private static void dispose(TextureRegion region) {
+		if (region != null) {
+			region.getTexture().dispose();
+		}
+	}
+
+	// releases the texture behind one tile, or nothing if the sheet was never loaded
+	private static void dispose(TextureRegion[][] sheet, int x, int y) {
+		if (sheet != null) {
+			dispose(sheet[x][y]);
+		}
 	}
 
 }

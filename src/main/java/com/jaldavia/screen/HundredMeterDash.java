@@ -155,13 +155,13 @@ public class HundredMeterDash extends Screen {
 		
 		goalseconds = Integer.parseInt(goaltime.substring(0, goaltime.indexOf(".")));
 		goalmiliseconds = Integer.parseInt(goaltime.substring(goaltime.indexOf(".") + 1, goaltime.length()));
-		if (goalmiliseconds < 10) {
+		if (goaltime.substring(goaltime.indexOf(".") + 1).length() == 1) {
 			goalmiliseconds *= 10;
 		}
 		
 		// Builds the two-digit display, so 11 and 50 give "11/50".
 		displayGoal = lastChars("0000" + goalseconds,2);
-		displayGoal += "/" + (goalmiliseconds + "0000").substring(0,2);
+		displayGoal += "/" + lastChars("00" + goalmiliseconds, 2);
 		
 	}
 
@@ -451,8 +451,8 @@ public class HundredMeterDash extends Screen {
 	    if (mode == "RUN") {
 			
 			miliseconds += 5f / 3f; // reaches 100 after 60 ticks
-			if (miliseconds > 100) {
-				miliseconds = 0;
+			if (miliseconds >= 100) {
+				miliseconds -= 100;
 				seconds += 1;
 			}
 			

@@ -82,13 +82,13 @@ public class Hurdles extends Screen {
 		goalmiliseconds = Integer.parseInt(goaltime.substring(
 				goaltime.indexOf(".") + 1, goaltime.length()));
 		// A one-digit fraction is tenths, so it is scaled to hundredths: 5 becomes 50.
-		if (goalmiliseconds < 10)
+		if (goaltime.substring(goaltime.indexOf(".") + 1).length() == 1)
 			goalmiliseconds = goalmiliseconds * 10;
 
 		// Pads with zeros and keeps the last two characters, e.g. 12 gives "0012" and then "12",
 		// so the goal shows as "12/50".
 		this.displayGoal = lastChars("0000" + goalseconds, 2);
-		this.displayGoal += "/" + ("" + goalmiliseconds + "0000").substring(0, 2);
+		this.displayGoal += "/" + lastChars("00" + goalmiliseconds, 2);
 
 	}
 
@@ -448,8 +448,8 @@ public class Hurdles extends Screen {
 		if (mode == "RUN") {
 			// timer
 			this.miliseconds += 1.6666666f;
-			if (this.miliseconds > 100) {
-				this.miliseconds = 0;
+			if (this.miliseconds >= 100) {
+				this.miliseconds -= 100;
 				this.seconds += 1;
 			}
 			// A run that reaches 60 seconds is always a loss.

@@ -104,7 +104,7 @@ public class Javelin extends Screen {
 		// fraction digit is then scaled to 50.
 		goalmeters = Integer.parseInt(goaldistance.substring(0,goaldistance.indexOf(".")));
 		goalcentimeters = Integer.parseInt(goaldistance.substring(goaldistance.indexOf(".")+1,goaldistance.length()));		
-		if(goalcentimeters < 10){
+		if(goaldistance.substring(goaldistance.indexOf(".")+1).length() == 1){
 			goalcentimeters *= 10;
 		}
 		
@@ -115,7 +115,7 @@ public class Javelin extends Screen {
 			displayGoal = lastChars("0000" + goalmeters,2);
 		}
 		// Appends two centimeter digits, e.g. 12 and 50 give "12\50"; a 0 pads to "00".
-		displayGoal = displayGoal + "\\" + ("" + goalcentimeters +"0000").substring(0,2);
+		displayGoal = displayGoal + "\\" + lastChars("00" + goalcentimeters, 2);
 
 	}
 	
@@ -772,8 +772,9 @@ public class Javelin extends Screen {
 		float babyx = babySpeedPosition + 30 + lastdistance - babyPrestartAdjust;
 		float sandboxx = 2500 - distance + babySpeedPosition + runup;
 		// Screen pixels past the foul line convert at 80 per meter, matching the labels' 400 px
-		// per 5 m; 400 px past the line gives 2.35 + 5 = 7.35 m.
-		double jumpLength = 2.35f + ((babyx - sandboxx) / 80f); 
+		// per 5 m; 400 px past the line gives 2.35 + 5 = 7.35 m. It is summed in centimetres,
+		// 1.25 a pixel, so that the printed value has no float error to cut off.
+		double jumpLength = (235 + (babyx - sandboxx) * 1.25) / 100;
 		if(jumpLength < 0){
 			jumpLength = 0;
 		}

@@ -92,12 +92,12 @@ public class LongJump extends Screen {
 		String goaldistance = Double.toString(Levels.getLongJumpDistance());
 		goalmeters = Integer.parseInt(goaldistance.substring(0, goaldistance.indexOf(".")));
 		goalcentimeters = Integer.parseInt(goaldistance.substring(goaldistance.indexOf(".")+1, goaldistance.length()));
-		if (goalcentimeters < 10) goalcentimeters = goalcentimeters*10;
+		if (goaldistance.substring(goaldistance.indexOf(".")+1).length() == 1) goalcentimeters = goalcentimeters*10;
 		
 		// Make the goal string
 		displayGoal = lastChars("0000"+goalmeters, 2);
 		// This produces a "MM\CC" string, e.g. 7 m 50 cm becomes "07\50".
-		displayGoal = displayGoal+"\\"+(goalcentimeters+"0000").substring(0,2);
+		displayGoal = displayGoal+"\\"+lastChars("00"+goalcentimeters, 2);
 		
 	}
 
@@ -640,8 +640,9 @@ public class LongJump extends Screen {
 		float babyx = (int)(30 + (babySpeedPosition+lastdistance)) - babyPrestartAdjust;
 		float sandboxx = (int)(2500 - distance) + babySpeedPosition+runup;
 
-		// convert the pixel offset to meters
-		double jumpLength = (2.35f + ((babyx - sandboxx) / 80f));
+		// convert the pixel offset to meters, summed in centimetres (1.25 a pixel) so that the
+		// printed value has no float error to cut off
+		double jumpLength = (235 + (babyx - sandboxx) * 1.25) / 100;
 		if (jumpLength < 0)  jumpLength = 0;
 
 		// Zeros are appended so there are always at least two digits after the point. For example,

@@ -103,8 +103,8 @@ public class NextAverage extends Screen {
 			int y = Input.ypos;
 
 			// The hit box spans 424..856 by 514..646, which matches the button once yadd has
-			// reached 0.
-			if (x > 424 && x < (424 + 432) && y > 514 && y < (514 + 132)) {
+			// reached 0. It answers only once the button is shown.
+			if (mode2.equals("GO") && x > 424 && x < (424 + 432) && y > 514 && y < (514 + 132)) {
 				clicksound.play();
 				setScreen(new LevelMap());
 			}

@@ -50,7 +50,7 @@ public abstract class GameHarness {
 	};
 
 	@BeforeEach
-	void headless() {
+	void headless() throws ReflectiveOperationException {
 		if (Gdx.app == null) {
 			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 			config.updatesPerSecond = -1;
@@ -68,6 +68,10 @@ public abstract class GameHarness {
 			doAnswer(success).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
 			doAnswer(success).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
 			Gdx.gl = Gdx.gl20 = gl;
+		}
+		// each test is a new run, with no art group loaded yet
+		for (Field field : Art.class.getFields()) {
+			field.set(null, null);
 		}
 		Gdx.files.external("data/babyathletics/data.txt").delete();
 		touched = false;

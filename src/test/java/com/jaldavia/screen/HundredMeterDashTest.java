@@ -20,16 +20,16 @@ class HundredMeterDashTest extends GameHarness {
 	@Test
 	void strokesRunTheBabyToAWinningRecordThenTheLongJump() {
 		dashAtLevel(1);
-		frames(60);
+		frames(57);
 		assertEquals(0, intField("distance"), "no stroke, no run");
 
 		strokeSliderUntil(() -> !"RUN".equals(get(screen, "mode")), 1000);
 		assertEquals("WINNING", get(screen, "mode"));
 		assertEquals("YES", setting("DASH_WIN"));
 		// the hundredths under ten keep their two digits
-		assertEquals("5.03", setting("DASH_RESULT"));
+		assertEquals("5.06", setting("DASH_RESULT"));
 		assertEquals("5", setting("DASH_RECORD_SECONDS"));
-		assertEquals("3", setting("DASH_RECORD_MILISECONDS"));
+		assertEquals("6", setting("DASH_RECORD_MILISECONDS"));
 		waitFor(LongJump.class, 500);
 	}
 

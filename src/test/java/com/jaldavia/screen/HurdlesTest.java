@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import org.junit.jupiter.api.Test;
 
+import com.jaldavia.game1.Levels;
+
 class HurdlesTest extends GameHarness {
 
 	private Hurdles hurdles() {
@@ -31,16 +33,30 @@ class HurdlesTest extends GameHarness {
 		}
 		until(() -> !"RUN".equals(get(screen, "mode")), 1000);
 		assertArrayEquals(new int[] { 0, 1, 0, 0, 0, 0, 0, 0 }, hurdles.hurdles);
-		assertEquals("20.21", setting("HURDLES_RESULT"));
+		assertEquals("20.54", setting("HURDLES_RESULT"));
 		assertEquals("YES", setting("HURDLES_WIN"));
 		assertEquals("20", setting("HURDLES_RECORD_SECONDS"));
-		assertEquals("21", setting("HURDLES_RECORD_MILISECONDS"));
+		assertEquals("54", setting("HURDLES_RECORD_MILISECONDS"));
 		waitFor(Javelin.class, 500);
 	}
 
 	@Test
-	void theTopLeftCornerMovesToTheNextLevel() {
-		Hurdles first = hurdles();
+	void aGoalWithHundredthsUnderTenIsShownAndJudgedAsIs() {
+		double[] goals = (double[]) get(new Levels(), "hurdlesLevels");
+		double level1 = goals[0];
+		goals[0] = 12.05;
+		try {
+			Hurdles hurdles = show(Hurdles::new, "dash", "longjump");
+			assertEquals(5, get(hurdles, "goalmiliseconds"));
+			assertEquals("12/05", get(hurdles, "displayGoal"));
+		} finally {
+			goals[0] = level1;
+		}
+	}
+
+	@Test
+	void theTopLeftCornerMovesToTheNextLevelAlsoWhileTheArtStillLoads() {
+		Hurdles first = show(Hurdles::new, "dash", "longjump");
 		tap(100, 100);
 		assertNotSame(first, screen);
 		assertEquals("2", setting("CURRENT_LEVEL"));

@@ -1,6 +1,7 @@
 package com.jaldavia.screen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,11 +30,11 @@ class JavelinTest extends GameHarness {
 		throwAt(2200, 30);
 		assertEquals("LOSING", get(screen, "mode"));
 		// centimetres under ten keep their two digits
-		assertEquals("12\\04", get(screen, "displayResult"));
-		assertEquals("12.04", setting("JAVELIN_RESULT"));
+		assertEquals("12\\05", get(screen, "displayResult"));
+		assertEquals("12.05", setting("JAVELIN_RESULT"));
 		assertEquals("NO", setting("JAVELIN_WIN"));
 		assertEquals("12", setting("JAVELIN_RECORD_METERS"));
-		assertEquals("4", setting("JAVELIN_RECORD_CENTIMETERS"));
+		assertEquals("5", setting("JAVELIN_RECORD_CENTIMETERS"));
 		waitFor(Results.class, 500);
 	}
 
@@ -41,8 +42,16 @@ class JavelinTest extends GameHarness {
 	void aSteeperThrowPastTheGoalWins() {
 		throwAt(2200, 45);
 		assertEquals("WINNING", get(screen, "mode"));
-		assertEquals("16.89", setting("JAVELIN_RESULT"));
+		assertEquals("16.90", setting("JAVELIN_RESULT"));
 		assertEquals("YES", setting("JAVELIN_WIN"));
+	}
+
+	@Test
+	void theTopLeftCornerMovesToTheNextLevelAlsoWhileTheArtStillLoads() {
+		Javelin first = show(Javelin::new, "dash");
+		tap(100, 100);
+		assertNotSame(first, screen);
+		assertEquals("2", setting("CURRENT_LEVEL"));
 	}
 
 	@Test

@@ -60,8 +60,12 @@ class LevelMapTest extends GameHarness {
 	}
 
 	@Test
-	void theReturnAreaGoesBackToTheTitle() {
+	void theReturnAreaGoesBackToTheTitleAlsoWhileTheMapStillLoads() {
 		show(LevelMap::new);
+		tap(1100, 600);
+		waitFor(TitleScreen.class, 1);
+
+		game.setScreen(new LevelMap());
 		untilMode("MAPVIEW", 300);
 		tap(1100, 600);
 		waitFor(TitleScreen.class, 1);

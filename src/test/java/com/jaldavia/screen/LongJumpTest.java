@@ -26,11 +26,11 @@ class LongJumpTest extends GameHarness {
 
 		assertEquals("WINNING", get(screen, "mode"));
 		// centimetres under ten keep their two digits
-		assertEquals("32\\04", get(screen, "displayResult"));
-		assertEquals("32.04", setting("LONGJUMP_RESULT"));
+		assertEquals("32\\05", get(screen, "displayResult"));
+		assertEquals("32.05", setting("LONGJUMP_RESULT"));
 		assertEquals("YES", setting("LONGJUMP_WIN"));
 		assertEquals("32", setting("LONGJUMP_RECORD_METERS"));
-		assertEquals("4", setting("LONGJUMP_RECORD_CENTIMETERS"));
+		assertEquals("5", setting("LONGJUMP_RECORD_CENTIMETERS"));
 		waitFor(Hurdles.class, 500);
 	}
 
