@@ -613,7 +613,7 @@ public class HundredMeterDash extends Screen {
 		// Integer division over all 15 slots, so just after the gun the empty slots hold the
 		// average down.
 		int avgRunspeed = tmpValue / 15;
-		runspeed = (int) ((float)runspeed * 0.5f);
+		runspeed = (int) (runspeed * 0.5f);
 		
 			if (distance < (signdistance * 9)) {
 			babySpeedPosition = avgRunspeed * 3;			                                                    

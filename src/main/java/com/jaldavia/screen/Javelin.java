@@ -92,7 +92,7 @@ public class Javelin extends Screen {
 		fader = 1;
 		currentlevel = Levels.getLevel();
 		// Integer division: levels 1 and 2 give 15, level 3 gives 16.
-		rmax = 15 + (int) (currentlevel / 3);
+		rmax = 15 + currentlevel / 3;
 		// Level 1 adds nothing; each later level moves the foul line, field and labels 170 px
 		// further out.
 		runup = 170 * (currentlevel - 1);
@@ -731,10 +731,10 @@ public class Javelin extends Screen {
 			if(runspeed == 0){
 				addMe = 0;
 			}
-			double tmpSpeed = (double)(0.7 * runspeed) * addMe;
+			double tmpSpeed = 0.7 * runspeed * addMe;
 			int tmpSpeed2 = ((int)tmpSpeed);
 			
-			double tmpSpeedx = (double)(0.7 * avgRunspeed) * addMe;
+			double tmpSpeedx = 0.7 * avgRunspeed * addMe;
 			int tmpSpeed2x = ((int)tmpSpeedx);
 
 			actualspeed = tmpSpeed2;
@@ -842,7 +842,7 @@ public class Javelin extends Screen {
 		// 19.25, then 16.94.
 		if(angle > 45){
 			float substracter = jumpspeed / 50f;
-			substracter *= (float)(angle - 44); 
+			substracter *= angle - 44; 
 			jumpspeed -= substracter;
 		}
 	}

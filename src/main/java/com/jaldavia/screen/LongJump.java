@@ -582,7 +582,7 @@ public class LongJump extends Screen {
 			int tmpRunspeedCounter = 0;
 			for (int myValue : runspeedArray) {
 				if (myValue == 1) tmpRunspeedCounter++;
-				runspeed = (int)(tmpRunspeedCounter*2);
+				runspeed = tmpRunspeedCounter*2;
 			}
 
 
@@ -593,14 +593,14 @@ public class LongJump extends Screen {
 			}			
 			// This averages the last 15 runspeed values with integer division. The value stored
 			// above is the previous tick's runspeed, so the average lags one tick.
-			int avgRunspeed = (int)(tmpValue / 15);
+			int avgRunspeed = tmpValue / 15;
 
 
 
 			runspeed = (int)(runspeed / 2f);
 
 
-			babySpeedPosition = (int)(avgRunspeed * 3);
+			babySpeedPosition = avgRunspeed * 3;
 
 			// Calculate distance
 			double tmpSpeed;
@@ -637,8 +637,8 @@ public class LongJump extends Screen {
 		// The landing is measured from the baby's screen x to the sandbox's screen x at 80 pixels
 		// per metre, plus 2.35 m. For example, a 400 px gap gives 2.35 + 5 = 7.35 m. A negative
 		// result is clamped to 0.
-		float babyx = (int)(30 + (babySpeedPosition+lastdistance)) - babyPrestartAdjust;
-		float sandboxx = (int)(2500 - distance) + babySpeedPosition+runup;
+		float babyx = 30 + (babySpeedPosition+lastdistance) - babyPrestartAdjust;
+		float sandboxx = 2500 - distance + babySpeedPosition+runup;
 
 		// convert the pixel offset to meters, summed in centimetres (1.25 a pixel) so that the
 		// printed value has no float error to cut off
