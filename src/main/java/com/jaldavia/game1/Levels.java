@@ -25,76 +25,59 @@ public class Levels {
      */
     public static int getLevel() {
 
-        int result = Integer.parseInt(Settings.readSetting("CURRENT_LEVEL"));
-        return result;
+        return Integer.parseInt(Settings.readSetting("CURRENT_LEVEL"));
 
     }
 
     public static double getDashTime() {
 
         int level = getLevel();
-        double goal = dashLevels[level - 1];
-
-        return goal;
+        return dashLevels[level - 1];
 
     }
 
     public static double getDashTime(int level) {
 
-        double goal = dashLevels[level - 1];
-
-        return goal;
+        return dashLevels[level - 1];
 
     }
 
     public static double getHurdlesTime() {
 
         int level = getLevel();
-        double goal = hurdlesLevels[level - 1];
-
-        return goal;
+        return hurdlesLevels[level - 1];
 
     }
 
     public static double getHurdlesTime(int level) {
 
-        double goal = hurdlesLevels[level - 1];
-
-        return goal;
+        return hurdlesLevels[level - 1];
 
     }
 
     public static double getLongJumpDistance() {
 
         int level = getLevel();
-        double goal = longjumpLevels[level - 1];
-
-        return goal;
+        return longjumpLevels[level - 1];
 
     }
 
     public static double getLongJumpDistance(int level) {
 
-        double goal = longjumpLevels[level - 1];
-
-        return goal;
+        return longjumpLevels[level - 1];
 
     }
 
     public static double getJavelinDistance() {
 
         int level = getLevel();
-        double goal = javelinLevels[level - 1];
-
-        return goal;
+        return javelinLevels[level - 1];
 
     }
 
     public static double getJavelinDistance(int level) {
 
-        double goal = javelinLevels[level - 1];
-
-        return goal;
+        return javelinLevels[level - 1];
 
     }
 
